@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvilia.invoice.generator.R;
 import com.ralvilia.invoice.generator.models.AllFileModel;
-import com.ralvilia.invoice.generator.utils.Utils;
+import com.ralvilia.invoice.generator.utils.Constants;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -322,8 +322,8 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                             notifyDataSetChanged();
                             Toast.makeText(context, "File renamed", Toast.LENGTH_LONG).show();
                             dialog.dismiss();
-                            Utils.refreshFiles(context,from);
-                            Utils.refreshFiles(context,to);
+                            Constants.refreshFiles(context,from);
+                            Constants.refreshFiles(context,to);
                             isFileRenamed = true;
                         } else
                             Toast.makeText(context, "File can't be renamed.", Toast.LENGTH_LONG).show();
@@ -456,11 +456,11 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                         // This rebinds the rows after the removed one so their captured positions
                         // are refreshed.
                         notifyItemRangeChanged(position, dirList.size());
-                        Utils.refreshFiles(context, fdelete);
+                        Constants.refreshFiles(context, fdelete);
                         // The parent folder is rescanned as well so media listings drop the file.
                         File fdelete1 = fdelete.getParentFile();
                         if (fdelete1 != null) {
-                            Utils.refreshFiles(context, fdelete1);
+                            Constants.refreshFiles(context, fdelete1);
                         }
 
                         Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
