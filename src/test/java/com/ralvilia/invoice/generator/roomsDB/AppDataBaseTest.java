@@ -14,6 +14,8 @@ import com.ralvilia.invoice.generator.roomsDB.invoice.InvoiceRowModel;
 import com.ralvilia.invoice.generator.roomsDB.invoice.OrganizationRowModel;
 import com.ralvilia.invoice.generator.roomsDB.product.ProductRowModel;
 
+import com.ralvilia.invoice.generator.AppTestSupport;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -33,16 +34,9 @@ public class AppDataBaseTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The singleton outlives the test's files; close it and clear it for the next test. */
     @After
     public void resetSingleton() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDataBase db = (AppDataBase) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
+        AppTestSupport.resetDatabase();
     }
 
     @Test
