@@ -145,7 +145,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
 
     /**
-     * Offers Open, Delete and Share. Delete asks for confirmation before calling remove(position).
+     * Offers Open, Delete, Rename and Share. Delete asks for confirmation before calling remove(position).
      */
     public void Show_Dialog(final int position, final String pdf_path){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -153,6 +153,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         final String[] options = new String[]{
                 "Open File"
                 , "Delete File"
+                , "Rename File"
                 , "Share File"
         };
         builder.setItems(options, new DialogInterface.OnClickListener() {

@@ -145,15 +145,12 @@ public class AppConstants {
     }
 
     /**
-     * The rate prompt MainActivity shows on its first back press (it records IsRateUS itself). It
-     * is skipped once the user has rated or chose "Never". "Rate now" opens the Play Store page and
+     * The rate prompt MainActivity shows on its first back press (it records IsRateUS itself, so
+     * this always shows: that back press must answer). "Rate now" opens the Play Store page and
      * records the rate action; "Never" records both never-show and the action, so neither rate
      * dialog comes back on its own; "Later" only closes it.
      */
     public static void showDialog(final Context context) {
-        if (AppPref.isNeverShowRatting(context) || AppPref.IsRateUSAction(context)) {
-            return;
-        }
         new AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
                 .setTitle(Constants.RATTING_BAR_TITLE)
                 .setMessage(R.string.infra_rate_message)
