@@ -4,6 +4,7 @@ import static com.ralvilia.invoice.generator.AppTestSupport.follow;
 import static com.ralvilia.invoice.generator.AppTestSupport.idle;
 import static com.ralvilia.invoice.generator.AppTestSupport.launch;
 import static com.ralvilia.invoice.generator.AppTestSupport.nextStarted;
+import static com.ralvilia.invoice.generator.AppTestSupport.parceled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -232,20 +232,8 @@ public class DrawerAndDemoTest {
     /** Hands the finished edit screen's result to the screen that asked for it. */
     private void deliver(Activity list, Activity detail) {
         Intent result = shadowOf(detail).getResultIntent();
-        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), result == null ? null : parceled(result));
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), parceled(result));
         idle();
-    }
-
-    /** Android hands intents between activities in parcels: the screens share no model object. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 
     private static boolean deleteOffered(Activity detail) {

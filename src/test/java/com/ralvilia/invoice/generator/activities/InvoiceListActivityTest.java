@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -202,31 +201,15 @@ public class InvoiceListActivityTest {
      * started (as on a device, the child gets copies of the extras, never the caller's objects).
      */
     static Activity openChild(Activity parent) throws ClassNotFoundException {
-        return AppTestSupport.follow(parceled(shadowOf(parent).peekNextStartedActivityForResult().intent));
+        return AppTestSupport.follow(AppTestSupport.parceled(shadowOf(parent).peekNextStartedActivityForResult().intent));
     }
 
     /** Hands child's result (or RESULT_CANCELED) back to parent, as Android does when child ends. */
     static void deliver(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
         ShadowActivity.IntentForResult request = shadowOf(parent).getNextStartedActivityForResult();
-        shadowOf(parent).receiveResult(request.intent, shadowOf(child).getResultCode(), parceled(shadowOf(child).getResultIntent()));
+        shadowOf(parent).receiveResult(request.intent, shadowOf(child).getResultCode(), AppTestSupport.parceled(shadowOf(child).getResultIntent()));
         AppTestSupport.idle();
-    }
-
-    private static Intent parceled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Intent copy = Intent.CREATOR.createFromParcel(parcel);
-            copy.setExtrasClassLoader(InvoiceListActivityTest.class.getClassLoader());
-            return copy;
-        } finally {
-            parcel.recycle();
-        }
     }
 
     static ActivityInvoiceAddEditBinding invoiceBinding(Activity invoice) {
