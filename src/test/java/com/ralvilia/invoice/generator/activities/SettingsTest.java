@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -92,7 +93,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void chosenDateFormatShowsInTheInvoiceList() throws Exception {
+    public void chosenDateFormatShowsInTheInvoiceListAndPreview() throws Exception {
         InvoiceRowModel invoice = new InvoiceRowModel();
         invoice.setId("inv-1");
         invoice.setInvoiceNo("#INV1");
@@ -125,6 +126,11 @@ public class SettingsTest {
         View row = recycler.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(showsText(row, "2015-10-28"));
         assertFalse(showsText(row, "28/10/2015"));
+
+        Activity preview = AppTestSupport.launch(InvoicePreview.class, new Intent(app, InvoicePreview.class)
+                .putExtra(InvoicePreview.EXTRA_ID, "template1").putExtra(InvoicePreview.EXTRA_MODEL, invoice));
+        WebView web = preview.findViewById(R.id.privacyWebView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("2015-10-28"));
     }
 
     private static boolean showsText(View view, String text) {
