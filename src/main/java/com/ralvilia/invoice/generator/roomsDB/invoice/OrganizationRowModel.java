@@ -1,74 +1,27 @@
 package com.ralvilia.invoice.generator.roomsDB.invoice;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import androidx.databinding.BaseObservable;
-import androidx.databinding.Bindable;
 
 /**
- * The organization that issues invoices. Saved as Gson JSON in AppPref (field names are the JSON
- * keys) and stored with each invoice in invoiceList columns prefixed "organization_". Each setter
- * notifies its own property id (the InnerBrLookup numbers of DataBinderMapperImpl).
+ * The organization that issues invoices. It holds the same ten texts as a client, with the same
+ * property ids. Saved as Gson JSON in AppPref (field names are the JSON keys) and stored with each
+ * invoice in invoiceList columns prefixed "organization_".
  */
-public class OrganizationRowModel extends BaseObservable implements Parcelable {
-    private String companyName;
-    private String name;
-    private String address;
-    private String address2;
-    private String city;
-    private String state;
-    private String country;
-    private String zipCode;
-    private String mobileNo;
-    private String emailId;
+public class OrganizationRowModel extends ClientRowModel {
 
-    /**
-     * Every text starts as "" so equals and the callers' trim have a receiver.
-     */
     public OrganizationRowModel() {
-        companyName = "";
-        name = "";
-        address = "";
-        address2 = "";
-        city = "";
-        state = "";
-        country = "";
-        zipCode = "";
-        mobileNo = "";
-        emailId = "";
+        super();
     }
 
     /**
      * Copy constructor, used as the unsaved-changes snapshot.
      */
     public OrganizationRowModel(OrganizationRowModel targetRowModel) {
-        this.companyName = targetRowModel.companyName;
-        this.name = targetRowModel.name;
-        this.address = targetRowModel.address;
-        this.address2 = targetRowModel.address2;
-        this.city = targetRowModel.city;
-        this.state = targetRowModel.state;
-        this.country = targetRowModel.country;
-        this.zipCode = targetRowModel.zipCode;
-        this.mobileNo = targetRowModel.mobileNo;
-        this.emailId = targetRowModel.emailId;
+        super(targetRowModel);
     }
 
-    /**
-     * Reads fields in the order writeToParcel writes them.
-     */
     protected OrganizationRowModel(Parcel in) {
-        companyName = in.readString();
-        name = in.readString();
-        address = in.readString();
-        address2 = in.readString();
-        city = in.readString();
-        state = in.readString();
-        country = in.readString();
-        zipCode = in.readString();
-        mobileNo = in.readString();
-        emailId = in.readString();
+        super(in);
     }
 
     public static final Creator<OrganizationRowModel> CREATOR = new Creator<OrganizationRowModel>() {
@@ -83,186 +36,11 @@ public class OrganizationRowModel extends BaseObservable implements Parcelable {
         }
     };
 
-    @Bindable
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-        notifyPropertyChanged(15);
-    }
-
-    @Bindable
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-        notifyPropertyChanged(29);
-    }
-
-    @Bindable
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-        notifyPropertyChanged(4);
-    }
-
-    @Bindable
-    public String getAddress2() {
-        return address2;
-    }
-
-    public void setAddress2(String address2) {
-        this.address2 = address2;
-        notifyPropertyChanged(5);
-    }
-
-    @Bindable
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-        notifyPropertyChanged(12);
-    }
-
-    @Bindable
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-        notifyPropertyChanged(43);
-    }
-
-    @Bindable
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-        notifyPropertyChanged(16);
-    }
-
-    @Bindable
-    public String getZipCode() {
-        return zipCode;
-    }
-
-    public void setZipCode(String zipCode) {
-        this.zipCode = zipCode;
-        notifyPropertyChanged(49);
-    }
-
-    @Bindable
-    public String getMobileNo() {
-        return mobileNo;
-    }
-
-    public void setMobileNo(String mobileNo) {
-        this.mobileNo = mobileNo;
-        notifyPropertyChanged(27);
-    }
-
-    @Bindable
-    public String getEmailId() {
-        return emailId;
-    }
-
-    public void setEmailId(String emailId) {
-        this.emailId = emailId;
-        notifyPropertyChanged(22);
-    }
-
     /**
-     * City and state joined by ", ", skipping empty parts.
-     */
-    public String getAddressOther() {
-        StringBuilder builder = new StringBuilder();
-        if (city != null && city.length() != 0) {
-            builder.append(city);
-        }
-        if (state != null && state.length() != 0) {
-            if (builder.length() != 0) {
-                builder.append(", ");
-            }
-            builder.append(state);
-        }
-        return builder.toString();
-    }
-
-    /**
-     * Every text is compared ignoring case; a null text equals only null.
+     * Equal to another organization whose texts match ignoring case.
      */
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof OrganizationRowModel)) {
-            return false;
-        }
-        OrganizationRowModel rowModel = (OrganizationRowModel) obj;
-        if (!equalsText(rowModel.getCompanyName(), getCompanyName())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getName(), getName())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getAddress(), getAddress())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getAddress2(), getAddress2())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getCity(), getCity())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getState(), getState())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getCountry(), getCountry())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getZipCode(), getZipCode())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getMobileNo(), getMobileNo())) {
-            return false;
-        }
-        if (!equalsText(rowModel.getEmailId(), getEmailId())) {
-            return false;
-        }
-        return true;
-    }
-
-    private static boolean equalsText(String a, String b) {
-        return a == null ? b == null : a.equalsIgnoreCase(b);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        // Same order as the Parcel constructor.
-        dest.writeString(companyName);
-        dest.writeString(name);
-        dest.writeString(address);
-        dest.writeString(address2);
-        dest.writeString(city);
-        dest.writeString(state);
-        dest.writeString(country);
-        dest.writeString(zipCode);
-        dest.writeString(mobileNo);
-        dest.writeString(emailId);
+        return obj instanceof OrganizationRowModel && super.equals(obj);
     }
 }
