@@ -424,9 +424,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         return path;
     }
     public void remove(int position) {
-        // Above API 29 the stored path is used as a content Uri and matched on DISPLAY_NAME. The
-        // entry leaves the list only if delete does not throw.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        // Above API 29 a content Uri entry is deleted through the resolver, matched on DISPLAY_NAME.
+        // The entry leaves the list only if delete does not throw.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && dirList.get(position).getPdf_path().startsWith("content://")) {
             try {
                 ContentResolver resolver = context.getContentResolver();
                 String selection = MediaStore.Images.Media.DISPLAY_NAME + "=?";
@@ -443,8 +443,8 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                 Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // On older versions the file is deleted directly. Nothing happens if it does not
-            // exist.
+            // On older versions, and for a file path that a rename stored, the file is deleted
+            // directly. Nothing happens if it does not exist.
             targetPath = dirList.get(position).getPdf_path();
 
             File fdelete = new File(targetPath);

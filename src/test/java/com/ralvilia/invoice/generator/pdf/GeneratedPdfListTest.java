@@ -211,28 +211,55 @@ public class GeneratedPdfListTest {
         assertFalse(info.isShowing());
     }
 
+    /** Renames the first row through its prompt. */
+    private Dialog rename(String name) {
+        rowAction(0, "Rename File");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.inputpdfname)).setText(name);
+        prompt.findViewById(R.id.ok).performClick();
+        AppTestSupport.idle();
+        return prompt;
+    }
+
+    private void deleteFirstRow() {
+        rowAction(0, "Delete File");
+        clickPositive(ShadowDialog.getLatestDialog());
+    }
+
     @Test
-    public void renameRefusesAnEmptyNameThenRenamesTheFile() throws Exception {
+    public void renameRefusesAnEmptyNameThenRenamesTheFileTheListsShowAndDelete() throws Exception {
         File pdf = makePdf("draft.pdf", 500);
         open(1);
 
-        rowAction(0, "Rename File");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        EditText input = prompt.findViewById(R.id.inputpdfname);
-        input.setText("   ");
-        prompt.findViewById(R.id.ok).performClick();
+        Dialog prompt = rename("   ");
         assertEquals("Name cannot be blank", ShadowToast.getTextOfLatestToast());
         assertTrue(prompt.isShowing());
         assertTrue(pdf.exists());
 
-        input.setText("final");
-        prompt.findViewById(R.id.ok).performClick();
-        AppTestSupport.idle();
+        prompt = rename("final");
         assertEquals("File renamed", ShadowToast.getTextOfLatestToast());
         assertFalse(prompt.isShowing());
         assertFalse(pdf.exists());
         assertEquals(500, file("final.pdf").length());
         assertArrayEquals(new String[]{"final.pdf"}, shownNames());
+
+        // Reopened, the list shows the scanned new name; deleting there removes file and row.
+        open(1);
+        assertArrayEquals(new String[]{"final.pdf"}, shownNames());
+        assertEquals("500 B", ((TextView) row(0).findViewById(R.id.pdfsize)).getText().toString());
+        deleteFirstRow();
+        assertFalse(file("final.pdf").exists());
+        assertEquals(0, mediaRows());
+
+        // Deleted in the list where it was just renamed.
+        makePdf("memo.pdf", 700);
+        open(1);
+        rename("heron-march");
+        deleteFirstRow();
+        assertEquals("File deleted.", ShadowToast.getTextOfLatestToast());
+        assertFalse(file("heron-march.pdf").exists());
+        assertEquals(0, mediaRows());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.ralvilia.invoice.generator.pdf;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -20,8 +24,8 @@ import java.util.List;
  * Stands in for the device's media provider (authority "media"), which is part of the Android
  * host and which Robolectric does not have. Only what the app calls: insert into
  * external/downloads (PdfPrint.getFileUri), open a row's file (PdfPrint), query external/file and
- * external/file/ID (InvoicePdfList, GeneratedPdfAdapter.getPath), delete a row with its file.
- * Rows live in an in-memory SQLite table; each row's file is
+ * external/file/ID (InvoicePdfList, GeneratedPdfAdapter.getPath), delete a row with its file,
+ * and the scanner's answer to ACTION_MEDIA_SCANNER_SCAN_FILE (Constants.refreshFiles). Rows live in an in-memory SQLite table; each row's file is
  * Environment.getExternalStorageDirectory()/relative_path/_display_name, as on a device, and a
  * query first re-reads size and modification time from the files, as the device's scanner would
  * after a write.
@@ -36,7 +40,43 @@ public class MediaStoreStandIn extends ContentProvider {
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT,"
                 + " relative_path TEXT, mime_type TEXT, _data TEXT, _size INTEGER, date_added INTEGER,"
                 + " date_modified INTEGER, datetaken INTEGER, is_download INTEGER)");
+        IntentFilter scans = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scans.addDataScheme("file");
+        getContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scan(new File(intent.getData().getPath()));
+            }
+        }, scans, Context.RECEIVER_EXPORTED);
         return true;
+    }
+
+    /**
+     * As the device's scanner: a path that no longer exists loses its row; a file under Download/
+     * gets a row with its name, relative path, size and dates, or keeps its row with both renewed.
+     */
+    private void scan(File file) {
+        String path = file.getAbsolutePath();
+        if (!file.exists()) {
+            db.delete("files", "_data = ?", new String[]{path});
+            return;
+        }
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+        String folder = file.getParent() + "/";
+        if (!file.isFile() || !folder.startsWith(root + Environment.DIRECTORY_DOWNLOADS + "/")) {
+            return;
+        }
+        ContentValues row = new ContentValues();
+        row.put("_size", file.length());
+        row.put("date_modified", file.lastModified() / 1000);
+        if (db.update("files", row, "_data = ?", new String[]{path}) == 0) {
+            row.put("_display_name", file.getName());
+            row.put("relative_path", folder.substring(root.length()));
+            row.put("_data", path);
+            row.put("date_added", System.currentTimeMillis() / 1000);
+            row.put("is_download", 1);
+            db.insert("files", null, row);
+        }
     }
 
     /** external/downloads or external/file, with or without a row id. */
