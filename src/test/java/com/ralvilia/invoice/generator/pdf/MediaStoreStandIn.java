@@ -151,14 +151,11 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String where = where(uri, selection);
-        try (Cursor rows = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
+        try (Cursor rows = db.query("files", new String[]{"_data"}, null, null, null, null, null)) {
             while (rows.moveToNext()) {
-                File file = new File(rows.getString(1));
+                File file = new File(rows.getString(0));
                 if (file.exists()) {
-                    ContentValues scanned = new ContentValues();
-                    scanned.put("_size", file.length());
-                    scanned.put("date_modified", file.lastModified() / 1000);
-                    db.update("files", scanned, "_id = ?", new String[]{rows.getString(0)});
+                    scan(file);
                 }
             }
         }
