@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,6 +232,9 @@ public class InvoicePdfList extends AppCompatActivity {
                         pdfList.add(new AllFileModel(name, String.valueOf(date * 1000), String.valueOf(cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))), String.valueOf(uri), cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))));
                     } while (cursor.moveToNext());
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         } else {
             File listFile[] = new File(root).listFiles();
@@ -475,20 +479,35 @@ public class InvoicePdfList extends AppCompatActivity {
     }
 
     /**
-     * Compares the date strings as text. Millisecond strings of equal length sort chronologically,
-     * but "MM/dd/yyyy HH:mm" sorts by month first, then day, then year.
+     * The stored date in milliseconds: above API 29 the string is that number, on older versions
+     * it is the "MM/dd/yyyy HH:mm" text that get_directory writes.
+     */
+    static long dateInMillis(AllFileModel item) {
+        try {
+            return Long.parseLong(item.getPdf_date());
+        } catch (NumberFormatException e) {
+            try {
+                return new SimpleDateFormat("MM/dd/yyyy HH:mm").parse(item.getPdf_date()).getTime();
+            } catch (ParseException ex) {
+                return 0;
+            }
+        }
+    }
+
+    /**
+     * Compares the dates in time order, whichever form they are stored in.
      */
     static class date_ascending_list implements Comparator<AllFileModel> {
         @Override
         public int compare(AllFileModel dr_item1, AllFileModel dr_item2) {
-            return (dr_item1.getPdf_date().compareTo(dr_item2.getPdf_date()));
+            return Long.compare(dateInMillis(dr_item1), dateInMillis(dr_item2));
         }
     }
 
     static class date_descending_list implements Comparator<AllFileModel> {
         @Override
         public int compare(AllFileModel dr_item1, AllFileModel dr_item2) {
-            return (dr_item1.getPdf_date().compareTo(dr_item2.getPdf_date()));
+            return Long.compare(dateInMillis(dr_item1), dateInMillis(dr_item2));
         }
     }
 

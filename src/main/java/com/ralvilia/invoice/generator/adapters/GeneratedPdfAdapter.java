@@ -196,7 +196,8 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
     /**
      * Returns the DATA column of the first row of the query, or null when the query yields no
-     * cursor. getColumnIndexOrThrow throws IllegalArgumentException if the column is absent.
+     * cursor or no row. getColumnIndexOrThrow throws IllegalArgumentException if the column is
+     * absent.
      */
     public static String getPath(Uri uri, Context context) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -204,9 +205,12 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         String[] selectionArgs = null;
         Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                return cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -425,7 +429,8 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
     }
     public void remove(int position) {
         // Above API 29 a content Uri entry is deleted through the resolver, matched on DISPLAY_NAME.
-        // The entry leaves the list only if delete does not throw.
+        // The entry leaves the list only if delete does not throw, and the rows after it are
+        // rebound so their captured positions are refreshed.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && dirList.get(position).getPdf_path().startsWith("content://")) {
             try {
                 ContentResolver resolver = context.getContentResolver();
@@ -435,12 +440,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
                 dirList.remove(position);
                 notifyItemRemoved(position);
+                notifyItemRangeChanged(position, dirList.size());
 
             Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "File can't be deleted.", Toast.LENGTH_SHORT).show();
             }
         } else {
             // On older versions, and for a file path that a rename stored, the file is deleted

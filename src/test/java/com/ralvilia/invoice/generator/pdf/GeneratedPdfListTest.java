@@ -174,6 +174,12 @@ public class GeneratedPdfListTest {
         assertArrayEquals(new String[]{"c_third.pdf", "a_first.pdf", "b_second.pdf"}, shownNames());
         sortBy(R.id.size_descending);
         assertArrayEquals(new String[]{"b_second.pdf", "a_first.pdf", "c_third.pdf"}, shownNames());
+
+        // A file that another app deleted keeps its row until the list reloads, and still binds.
+        app.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"c_third.pdf"});
+        sortBy(R.id.ascending);
+        assertArrayEquals(new String[]{"a_first.pdf", "b_second.pdf", "c_third.pdf"}, shownNames());
     }
 
     @Test
@@ -264,23 +270,30 @@ public class GeneratedPdfListTest {
 
     @Test
     public void deleteAsksFirstThenRemovesFileAndRow() throws Exception {
-        File keep = makePdf("keep.pdf", 400);
-        File drop = makePdf("drop.pdf", 600);
-        open(2);
-        int dropRow = shownNames()[0].equals("drop.pdf") ? 0 : 1;
+        makePdf("keep.pdf", 400);
+        makePdf("drop.pdf", 600);
+        makePdf("last.pdf", 800);
+        open(3);
+        String[] before = shownNames();
 
-        rowAction(dropRow, "Delete File");
+        rowAction(0, "Delete File");
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        assertTrue(drop.exists());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(file(before[0]).exists());
+        assertEquals(3, list.getAdapter().getItemCount());
 
-        rowAction(dropRow, "Delete File");
+        rowAction(0, "Delete File");
         clickPositive(ShadowDialog.getLatestDialog());
-        assertFalse(drop.exists());
-        assertTrue(keep.exists());
+        assertFalse(file(before[0]).exists());
+        assertEquals(2, mediaRows());
+
+        // The row that moved up deletes its own file.
+        rowAction(1, "Delete File");
+        clickPositive(ShadowDialog.getLatestDialog());
+        assertFalse(file(before[2]).exists());
+        assertTrue(file(before[1]).exists());
         assertEquals(1, mediaRows());
-        assertArrayEquals(new String[]{"keep.pdf"}, shownNames());
+        assertArrayEquals(new String[]{before[1]}, shownNames());
     }
 
     @Test
