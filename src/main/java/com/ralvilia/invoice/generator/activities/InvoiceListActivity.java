@@ -287,11 +287,8 @@ public class InvoiceListActivity extends BaseActivityRecyclerBinding implements 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-        // Only code 108 belongs to the request made for the PDF list.
-        if (requestCode == STORAGE_PERMISIION_CODE) {
-            startActivity(new Intent(InvoiceListActivity.this, InvoicePdfList.class));
-
-        }
+        // This also runs when only some permissions are granted. The PDF list is opened by the
+        // @AfterPermissionGranted method alone, once every permission of code 108 is granted.
     }
 
     @Override

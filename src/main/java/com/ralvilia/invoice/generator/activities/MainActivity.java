@@ -173,9 +173,7 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if(requestCode==STORAGE_PERMISIION_CODE){
-            startActivity(new Intent(this, InvoicePdfList.class));
-        }
+        // The @AfterPermissionGranted method opens the PDF list once every permission is granted.
     }
 
     @Override

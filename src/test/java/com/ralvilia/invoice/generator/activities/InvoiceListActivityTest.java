@@ -3,12 +3,15 @@ package com.ralvilia.invoice.generator.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -176,6 +179,14 @@ public class InvoiceListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(InvoicePdfList.class.getName(), next.getComponent().getClassName());
+
+        // The storage grant that Android 10 and lower ask for opens the list once.
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        list.onRequestPermissionsResult(108, storage,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(InvoicePdfList.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         list.findViewById(R.id.imgBack).performClick();
         assertTrue(list.isFinishing());
