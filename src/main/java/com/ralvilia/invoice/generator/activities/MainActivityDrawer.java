@@ -235,9 +235,9 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
 
     @Override
     public void onBackPressed() {
-        // Only the demo list leaves through the default back handling. Any other fragment, home
-        // included, is replaced by a new home fragment.
-        if (currentFragment instanceof DemoListFragment) {
+        // Only the home fragment leaves through the default back handling. Any other fragment is
+        // replaced by a new home fragment.
+        if (currentFragment instanceof HomeFragment) {
             super.onBackPressed();
         } else {
             openHome();

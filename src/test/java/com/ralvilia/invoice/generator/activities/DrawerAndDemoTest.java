@@ -104,11 +104,10 @@ public class DrawerAndDemoTest {
         assertTrue(activity.drawerList.get(0).isSelected());
         assertFalse(activity.drawerList.get(5).isSelected());
         assertNull(nextStarted());
-        // Back on the home screen keeps the screen open.
+        // Back on the home screen leaves the drawer screen.
         activity.onBackPressed();
         idle();
-        assertFalse(activity.isFinishing());
-        assertTrue(shownFragment(activity) instanceof HomeFragment);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -216,7 +215,11 @@ public class DrawerAndDemoTest {
         assertEquals(0, recycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linNoData).getVisibility());
 
-        // Back leaves the drawer screen from the demo list.
+        // Back from the demo list goes home, and from there leaves the drawer screen.
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(shownFragment(activity) instanceof HomeFragment);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
