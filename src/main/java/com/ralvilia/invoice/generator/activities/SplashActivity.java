@@ -48,6 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     ConsentInformation consentInformation;
     SplashActivity splashActivity;
     private WeakReference<SplashActivity> splash_activityWeakReference;
+    private final Handler handler = new Handler();
 
     /**
      * Resets shared static state each time a splash instance is created, so the ad counter
@@ -83,7 +84,7 @@ public class SplashActivity extends AppCompatActivity {
 
         splash_activityWeakReference = new WeakReference<>(splashActivity);
         // Fallback: open the main screen if no ad has shown within 10 seconds
-        new android.os.Handler().postDelayed(new OpenMainTimeoutTask(), 10 * 1000);
+        handler.postDelayed(new OpenMainTimeoutTask(), 10 * 1000);
 
         fornpa();
     }
@@ -106,6 +107,13 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before its tasks ran, by back for example, must not open the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 public void loadForm() {
     UserMessagingPlatform.loadConsentForm(
             this,
@@ -125,6 +133,7 @@ public void loadForm() {
                                         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                             Log.d("CONSENT", "onConsentFormDismissed: consent");
                                             afternpa();
+                                            return;
                                         }
                                         Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                         loadForm();
@@ -195,8 +204,8 @@ public void loadForm() {
 
 
             // Re-arms the guard, so the timeout task can still open the next screen if the ad
-            // never shows.
-            Ad_Show = true;
+            // never shows. A screen that another path has already finished stays disarmed.
+            Ad_Show = !isFinishing();
 
             AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, adRequest, new InterstitialLoadCallback());
 
@@ -257,7 +266,7 @@ public void loadForm() {
         public void onAdFailedToLoad(LoadAdError adError) {
             // After a failed load, wait 3 seconds, then open the next screen unless another path
             // already has.
-            new android.os.Handler().postDelayed(new RetryOpenTask(), 3 * 1000);
+            handler.postDelayed(new RetryOpenTask(), 3 * 1000);
 
         }
 
