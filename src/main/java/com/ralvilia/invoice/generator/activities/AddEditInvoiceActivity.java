@@ -265,7 +265,8 @@ public class AddEditInvoiceActivity extends BaseActivityRecyclerBinding {
         binding.cardOrganizationDetail.setOnClickListener(this);
         binding.btnAddEdit.setOnClickListener(this);
         // Checking the box shows the bank section and prefills it from the last saved details.
-        // Unchecking it clears the invoice's bank fields and writes the invoice at once.
+        // Unchecking it clears the invoice's bank fields; they are written when the invoice is
+        // saved.
         binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -302,7 +303,6 @@ public class AddEditInvoiceActivity extends BaseActivityRecyclerBinding {
                     model.setAcNo("");
                     model.setCodePrefix("");
                     model.setBankCode("");
-                    db.invoiceDao().update(model);
                 }
 
             }

@@ -212,6 +212,18 @@ public class AddEditInvoiceActivityTest {
         assertTrue(edit.isFinishing());
         assertEquals("Paid in cash", db().invoiceDao().getAll().get(0).getNote());
 
+        // Ticking and unticking the bank box writes nothing, so Exit still drops the edit.
+        edit = launch(AddEditInvoiceActivity.class, openFromList(list).intent);
+        type(edit, R.id.editTextNotes, "Draft note");
+        click(edit, R.id.checkbox);
+        click(edit, R.id.checkbox);
+        edit.onBackPressed();
+        pressDialog(false);
+        assertEquals("Paid in cash", db().invoiceDao().getAll().get(0).getNote());
+        // A model and its copy, client and products unset, are the same invoice.
+        InvoiceRowModel unset = new InvoiceRowModel();
+        assertTrue(unset.equals(new InvoiceRowModel(unset)));
+
         list.findViewById(R.id.fabAdd).performClick();
         AddEditInvoiceActivity fresh = launch(AddEditInvoiceActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent);

@@ -12,6 +12,7 @@ import com.ralvilia.invoice.generator.roomsDB.product.ProductRowModel;
 import com.ralvilia.invoice.generator.utils.AppConstants;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Observable, parcelable invoice model. Every setter except setId and setCheckbox calls
@@ -306,13 +307,13 @@ public class InvoiceRowModel extends BaseObservable implements Parcelable {
             return false;
         }
 
-        // compare if client information is same or not
-        if (!invoiceRowModel.getClientRowModel().equals(getClientRowModel())) {
+        // compare if client information is same or not; an unset client equals only an unset one
+        if (!Objects.equals(invoiceRowModel.getClientRowModel(), getClientRowModel())) {
             return false;
         }
 
-        // compare only the product list count, not the items
-        if (invoiceRowModel.getArrayListProduct().size() != getArrayListProduct().size()) {
+        // compare only the product list count, not the items; an unset list counts as empty
+        if (productCount(invoiceRowModel) != productCount(this)) {
             return false;
         }
 
@@ -363,6 +364,10 @@ public class InvoiceRowModel extends BaseObservable implements Parcelable {
       }
 
         return true;
+    }
+
+    private static int productCount(InvoiceRowModel invoiceRowModel) {
+        return invoiceRowModel.getArrayListProduct() == null ? 0 : invoiceRowModel.getArrayListProduct().size();
     }
 
     /**
