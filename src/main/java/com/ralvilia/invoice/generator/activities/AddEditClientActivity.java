@@ -112,7 +112,7 @@ public class AddEditClientActivity extends BaseActivityRecyclerBinding {
     }
 
     private void addUpdate() {
-        model.getEmailId().trim();
+        model.setEmailId(model.getEmailId().trim());
         openList(false);
 
     }

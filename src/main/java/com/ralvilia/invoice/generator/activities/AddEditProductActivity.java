@@ -141,13 +141,13 @@ public class AddEditProductActivity extends BaseActivityRecyclerBinding {
             // not be parsed, the model value would become 0.0.
             binding.editTextUnitCost.setText(AppConstants.getFormattedPrice(model.getUnitCost()));
         } catch (NumberFormatException e) {
-            binding.editTextUnitCost.setText(0);
+            binding.editTextUnitCost.setText("0");
             e.printStackTrace();
         }
         try {
             binding.editTextQuantity.setText(AppConstants.getFormattedPrice(model.getQuantity()));
         } catch (NumberFormatException e) {
-            binding.editTextQuantity.setText(0);
+            binding.editTextQuantity.setText("0");
             e.printStackTrace();
         }
     }

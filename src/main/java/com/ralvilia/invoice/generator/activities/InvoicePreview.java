@@ -831,14 +831,13 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
         int date = calander.get(Calendar.DAY_OF_MONTH);
         int mon = (calander.get(Calendar.MONTH)) + 1;
         int year = calander.get(Calendar.YEAR);
-        int hour = calander.get(Calendar.HOUR);
+        int hour = calander.get(Calendar.HOUR_OF_DAY);
         int min = calander.get(Calendar.MINUTE);
         int secs = calander.get(Calendar.SECOND);
-        // The name joins day, month, year, hour and minute with no padding. Day 5, MONTH 2, HOUR 2
-        // and MINUTE 7 give "InvoiceGenerator_5_3_<year>_2_7.pdf". MONTH counts from 0, hence the
-        // +1. HOUR is the 12-hour field and the name carries no AM/PM. Two jobs within the same
-        // minute get the same name.
-        String path = "InvoiceGenerator_" + date + "_" + mon + "_" + year + "_" + hour + "_" + min + ".pdf";
+        // The name joins day, month, year, hour, minute and second with no padding. Day 5, MONTH 2,
+        // HOUR_OF_DAY 14, MINUTE 7 and SECOND 9 give "InvoiceGenerator_5_3_<year>_14_7_9.pdf".
+        // MONTH counts from 0, hence the +1. Two jobs within the same second get the same name.
+        String path = "InvoiceGenerator_" + date + "_" + mon + "_" + year + "_" + hour + "_" + min + "_" + secs + ".pdf";
         if (Build.VERSION.SDK_INT > 29) {
             Uri imageUri = PdfPrint.getFileUri(path, context);
             pdfPrint.print(this, webView.createPrintDocumentAdapter(jobName), imageUri);

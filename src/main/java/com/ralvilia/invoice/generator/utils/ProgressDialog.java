@@ -22,6 +22,8 @@ public class ProgressDialog {
         this.progressDialog.setContentView(R.layout.dialog_progress);
         textView = (TextView) this.progressDialog.findViewById(R.id.message);
         this.progressDialog.setCancelable(false);
+        // A dialog closed by back or an outside tap clears the flag too, so show() works again.
+        this.progressDialog.setOnDismissListener(dialog -> isShowing = false);
     }
 
     public void show() {

@@ -186,7 +186,7 @@ public class PrintInvoiceTest {
 
         File[] written = pdfFolder().listFiles();
         assertEquals(1, written.length);
-        assertTrue(written[0].getName(), written[0].getName().matches("InvoiceGenerator_\\d+_\\d+_\\d{4}_\\d+_\\d+\\.pdf"));
+        assertTrue(written[0].getName(), written[0].getName().matches("InvoiceGenerator_\\d+_\\d+_\\d{4}_\\d+_\\d+_\\d+\\.pdf"));
         String pdf = pdfText(written[0]);
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("Grace Hopper") && pdf.contains("Oak shelving") && pdf.contains("INV-0042"));
