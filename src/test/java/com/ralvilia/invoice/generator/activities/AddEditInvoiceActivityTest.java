@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5, AddEditInvoiceActivity, opened from the invoice list or the dashboard. The client,
+ * AddEditInvoiceActivity, opened from the invoice list or the dashboard. The client,
  * product and organization screens really run with the intent the invoice screen launched; their
  * results go back as they return them.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 and 15: the dashboard tiles, its menu, the back press and the rate / feedback / share intents. */
+/** The dashboard tiles, its menu, the back press and the rate / feedback / share intents. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 13 and 14: the drawer screen and the demo records (list, add, edit, delete). */
+/** The drawer screen and the demo records (list, add, edit, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAndDemoTest {
 

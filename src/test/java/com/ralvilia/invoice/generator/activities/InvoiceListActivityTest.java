@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 4, the invoice list: the grid from Room, the FAB and row taps that run AddEditInvoiceActivity
+ * The invoice list: the grid from Room, the FAB and row taps that run AddEditInvoiceActivity
  * from the intent the list started, the result that adds / replaces / removes the row, and the
  * toolbar buttons.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs 6, 7 and 8: the client, product and organization screens, each opened from a new invoice
+ * The client, product and organization screens, each opened from a new invoice
  * by the intent the invoice started, filled and saved through their own views, with the result
  * handed back to the invoice.
  */

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** Job 12: each setting changed on SettingActivity shows where the app uses it. */
+/** Each setting changed on SettingActivity shows where the app uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the launcher and the first-launch setup up to the dashboard. */
+/** The launcher and the first-launch setup up to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
-/** Issue 4: every mapped layout inflates to its binding, variables reach the views, two-way edits reach the models. */
+/** Every mapped layout inflates to its binding, variables reach the views, two-way edits reach the models. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 

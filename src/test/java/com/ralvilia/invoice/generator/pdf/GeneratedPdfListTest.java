@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 11: the list of generated PDFs, its sort menu, row actions and multi-select delete. */
+/** The list of generated PDFs, its sort menu, row actions and multi-select delete. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratedPdfListTest {
 

@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-/** Jobs 9 and 10: a saved invoice's Print → templates → filled preview → PDF → dashboard. */
+/** A saved invoice's Print → templates → filled preview → PDF → dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintInvoiceTest {
 
