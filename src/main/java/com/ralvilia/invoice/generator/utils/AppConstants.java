@@ -67,7 +67,7 @@ public class AppConstants {
     public static String getVersion(Context context) {
         try {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return context.getString(R.string.infra_version, versionName);
+            return context.getString(R.string.common_version, versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";
@@ -153,16 +153,16 @@ public class AppConstants {
     public static void showDialog(final Context context) {
         new AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
                 .setTitle(Constants.RATTING_BAR_TITLE)
-                .setMessage(R.string.infra_rate_message)
-                .setPositiveButton(R.string.infra_rate_now, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.common_rate_message)
+                .setPositiveButton(R.string.common_rate_now, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppPref.setIsRateUSAction(context, true);
                         openPlayStore(context);
                     }
                 })
-                .setNeutralButton(R.string.infra_later, null)
-                .setNegativeButton(R.string.infra_never, new DialogInterface.OnClickListener() {
+                .setNeutralButton(R.string.common_later, null)
+                .setNegativeButton(R.string.common_never, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppPref.setNeverShowRatting(context, true);
@@ -180,15 +180,15 @@ public class AppConstants {
     public static void showDialogAction(final Context context) {
         new AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
                 .setTitle(R.string.drawerTitleRatting)
-                .setMessage(R.string.infra_rate_message)
-                .setPositiveButton(R.string.infra_rate_now, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.common_rate_message)
+                .setPositiveButton(R.string.common_rate_now, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppPref.setIsRateUSAction(context, true);
                         openPlayStore(context);
                     }
                 })
-                .setNegativeButton(R.string.infra_later, null)
+                .setNegativeButton(R.string.common_later, null)
                 .show();
     }
 
@@ -199,7 +199,7 @@ public class AppConstants {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Constants.APP_EMAIL_ID));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{Constants.APP_EMAIL_ID});
         intent.putExtra(Intent.EXTRA_SUBJECT, Constants.APP_EMAIL_SUBJECT);
-        startOrTell(context, Intent.createChooser(intent, context.getString(R.string.infra_send_feedback)));
+        startOrTell(context, Intent.createChooser(intent, context.getString(R.string.common_send_feedback)));
     }
 
     /**
@@ -209,8 +209,8 @@ public class AppConstants {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.infra_share_text) + "\n" + Constants.APP_PLAY_STORE_URL);
-        startOrTell(context, Intent.createChooser(intent, context.getString(R.string.infra_share_via)));
+        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.common_share_text) + "\n" + Constants.APP_PLAY_STORE_URL);
+        startOrTell(context, Intent.createChooser(intent, context.getString(R.string.common_share_via)));
     }
 
     private static void openPlayStore(Context context) {
@@ -224,7 +224,7 @@ public class AppConstants {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, R.string.infra_no_app_found, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.common_no_app_found, Toast.LENGTH_SHORT).show();
         }
     }
 

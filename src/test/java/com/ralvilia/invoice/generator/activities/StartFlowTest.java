@@ -49,7 +49,7 @@ public class StartFlowTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = AppTestSupport.launch(SplashActivity.class, launch);
-        assertEquals(app.getString(R.string.infra_version, "1.0"),
+        assertEquals(app.getString(R.string.common_version, "1.0"),
                 ((TextView) splash.findViewById(R.id.versionApp)).getText().toString());
         // The ad stand-in answers "no fill"; the splash then waits 3 s before going on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
