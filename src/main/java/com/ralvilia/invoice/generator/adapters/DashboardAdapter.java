@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvilia.invoice.generator.R;
 import com.ralvilia.invoice.generator.databinding.RowDashboardItemBinding;
 import com.ralvilia.invoice.generator.models.drawer.DrawerRowModel;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 
 import java.util.ArrayList;
@@ -35,9 +36,9 @@ public class DashboardAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard_item, parent, false);
+        View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard_item, parent, false);
 
-        return new RowHolder(v);
+        return new RowHolder(itemView);
     }
 
     @Override
@@ -46,12 +47,12 @@ public class DashboardAdapter extends RecyclerView.Adapter  {
         if (holder instanceof RowHolder){
 
             RowHolder rowHolder=(RowHolder) holder;
-            RowDashboardItemBinding rowDrawerItemBinding;
-            rowDrawerItemBinding = rowHolder.binding;
-            rowDrawerItemBinding.setRowModel(arrayList.get(position));
+            RowDashboardItemBinding rowDashboardItemBinding;
+            rowDashboardItemBinding = rowHolder.binding;
+            rowDashboardItemBinding.setRowModel(arrayList.get(position));
             // This applies the model now rather than on the next frame, so a recycled row never
             // shows the previous item's values.
-            rowDrawerItemBinding.executePendingBindings();
+            rowDashboardItemBinding.executePendingBindings();
 
         }
     }
@@ -80,7 +81,7 @@ public class DashboardAdapter extends RecyclerView.Adapter  {
             view.getId();
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while a row is being
             // removed, and the callback receives it as is.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -25,9 +25,9 @@ public class DemoAdapter extends RecyclerView.Adapter  {
     private ArrayList<DemoRowModel> arrayList;
     private RecyclerItemClick recyclerItemClick;
 
-    public DemoAdapter(Context context, ArrayList<DemoRowModel> drawerArrayList, RecyclerItemClick recyclerItemClick) {
+    public DemoAdapter(Context context, ArrayList<DemoRowModel> demoArrayList, RecyclerItemClick recyclerItemClick) {
         this.context=context;
-        this.arrayList=drawerArrayList;
+        this.arrayList=demoArrayList;
         this.recyclerItemClick=recyclerItemClick;
     }
 
@@ -35,9 +35,9 @@ public class DemoAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_demo, parent, false);
+        View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_demo, parent, false);
 
-        return new DrawerHolder(v);
+        return new DrawerHolder(itemView);
     }
 
     @Override

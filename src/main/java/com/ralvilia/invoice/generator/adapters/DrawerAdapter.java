@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvilia.invoice.generator.R;
 import com.ralvilia.invoice.generator.databinding.RowDrawerItemBinding;
 import com.ralvilia.invoice.generator.models.drawer.DrawerRowModel;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 
 import java.util.ArrayList;
@@ -35,9 +36,9 @@ public class DrawerAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_drawer_item, parent, false);
+        View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_drawer_item, parent, false);
 
-        return new RowHolder(v);
+        return new RowHolder(itemView);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class DrawerAdapter extends RecyclerView.Adapter  {
 
             view.getId();
             // getAdapterPosition is -1 (NO_POSITION) while the row is being removed.
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }

@@ -25,9 +25,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter  {
     private ArrayList<InvoiceRowModel> arrayList;
     private RecyclerItemClick recyclerItemClick;
 
-    public InvoiceAdapter(Context context, ArrayList<InvoiceRowModel> drawerArrayList, RecyclerItemClick recyclerItemClick) {
+    public InvoiceAdapter(Context context, ArrayList<InvoiceRowModel> invoiceArrayList, RecyclerItemClick recyclerItemClick) {
         this.context=context;
-        this.arrayList=drawerArrayList;
+        this.arrayList=invoiceArrayList;
         this.recyclerItemClick=recyclerItemClick;
     }
 
@@ -35,9 +35,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_invoice, parent, false);
+        View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_invoice, parent, false);
 
-        return new DrawerHolder(v);
+        return new DrawerHolder(itemView);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvilia.invoice.generator.R;
 import com.ralvilia.invoice.generator.databinding.RowProductBinding;
 import com.ralvilia.invoice.generator.roomsDB.product.ProductRowModel;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class ProductAdapter extends RecyclerView.Adapter {
     private ArrayList<ProductRowModel> arrayList;
     private RecyclerItemClick recyclerItemClick;
 
-    public ProductAdapter(Context context, ArrayList<ProductRowModel> drawerArrayList, RecyclerItemClick recyclerItemClick) {
+    public ProductAdapter(Context context, ArrayList<ProductRowModel> productArrayList, RecyclerItemClick recyclerItemClick) {
         this.context = context;
-        this.arrayList = drawerArrayList;
+        this.arrayList = productArrayList;
         this.recyclerItemClick = recyclerItemClick;
     }
 
@@ -71,10 +72,10 @@ public class ProductAdapter extends RecyclerView.Adapter {
                 case R.id.imgDelete:
                     // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the item is
                     // being removed, and it is passed on unchanged.
-                    recyclerItemClick.onClick(getAdapterPosition(), 2);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_BTN);
                     break;
                 default:
-                    recyclerItemClick.onClick(getAdapterPosition(), 1);
+                    recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
                     break;
             }
         }

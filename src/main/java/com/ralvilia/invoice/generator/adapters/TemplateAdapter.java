@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvilia.invoice.generator.R;
 import com.ralvilia.invoice.generator.databinding.RowTemplateBinding;
 import com.ralvilia.invoice.generator.roomsDB.template.TemplateRowModel;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class TemplateAdapter extends RecyclerView.Adapter {
     private ArrayList<TemplateRowModel> arrayList;
     private RecyclerItemClick recyclerItemClick;
 
-    public TemplateAdapter(Context context, ArrayList<TemplateRowModel> drawerArrayList, RecyclerItemClick recyclerItemClick) {
+    public TemplateAdapter(Context context, ArrayList<TemplateRowModel> templateArrayList, RecyclerItemClick recyclerItemClick) {
         this.context = context;
-        this.arrayList = drawerArrayList;
+        this.arrayList = templateArrayList;
         this.recyclerItemClick = recyclerItemClick;
     }
 
@@ -67,7 +68,7 @@ public class TemplateAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // click type 1 = row click
-            recyclerItemClick.onClick(getAdapterPosition(), 1);
+            recyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
         }
     }
 }
