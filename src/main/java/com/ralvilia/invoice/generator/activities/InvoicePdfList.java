@@ -66,7 +66,7 @@ public class InvoicePdfList extends AppCompatActivity {
     RelativeLayout main_layout;
     RecyclerView recyclerView;
     ProgressBar progressBar;
-    boolean flag = false;
+    boolean selectionStarted = false;
     boolean flag_delete = false;
     int sortCounter = 0;
     public static TextView default_msg;
@@ -79,8 +79,8 @@ public class InvoicePdfList extends AppCompatActivity {
     public CompositeDisposable disposable = new CompositeDisposable();
 
     protected void setToolbar(String title_t) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView app_title = (TextView) findViewById(R.id.text_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView app_title = findViewById(R.id.text_title);
 
         app_title.setText(title_t);
         setSupportActionBar(toolbar);
@@ -117,13 +117,13 @@ public class InvoicePdfList extends AppCompatActivity {
 
                 // Plain taps only toggle a selection after a long press has started selection
                 // mode.
-                if (flag && isMultiSelect)
+                if (selectionStarted && isMultiSelect)
                     multi_select(position);
             }
 
             @Override
             public void onItemLongClick(View view, final int position) {
-                flag = true;
+                selectionStarted = true;
                 if (!isMultiSelect) {
                     // A fresh list is created here; the adapter only sees it once refreshAdapter
                     // runs inside multi_select.
@@ -391,7 +391,7 @@ public class InvoicePdfList extends AppCompatActivity {
             generatedPdfAdapter.notifyDataSetChanged();
             mActionMode = null;
             isMultiSelect = false;
-            flag = false;
+            selectionStarted = false;
             multiselect_list = new ArrayList<Integer>();
             refreshAdapter();
         }
@@ -516,10 +516,10 @@ public class InvoicePdfList extends AppCompatActivity {
      */
     static class size_ascending_list implements Comparator<AllFileModel> {
         @Override
-        public int compare(AllFileModel folder1, AllFileModel folder2) {
-            if (folder1.getBytes() < folder2.getBytes()) {
+        public int compare(AllFileModel file1, AllFileModel file2) {
+            if (file1.getBytes() < file2.getBytes()) {
                 return -1;
-            } else if (folder1.getBytes() > folder2.getBytes()) {
+            } else if (file1.getBytes() > file2.getBytes()) {
                 return 1;
             } else {
                 return 0;
@@ -529,10 +529,10 @@ public class InvoicePdfList extends AppCompatActivity {
 
     static class size_descending_list implements Comparator<AllFileModel> {
         @Override
-        public int compare(AllFileModel folder1, AllFileModel folder2) {
-            if (folder2.getBytes() < folder1.getBytes()) {
+        public int compare(AllFileModel file1, AllFileModel file2) {
+            if (file2.getBytes() < file1.getBytes()) {
                 return -1;
-            } else if (folder2.getBytes() > folder1.getBytes()) {
+            } else if (file2.getBytes() > file1.getBytes()) {
                 return 1;
             } else {
                 return 0;

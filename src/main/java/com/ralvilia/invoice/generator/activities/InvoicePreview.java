@@ -100,7 +100,7 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
                 // to a folder on external storage. Above that the file is written through a Uri
                 // and no permission is asked. When the request dialog is shown, printing continues
                 // in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                     } else {
@@ -192,11 +192,11 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
             binding.privacyWebView.setWebViewClient(new MyCustomizedWebClient());
             final String mimeType = "text/html";
             final String encoding = "UTF-8";
-            final String s = fillDataToTemplate(convertToHtmlString(templateId));
-            if (s != null) {
+            final String filledPage = fillDataToTemplate(convertToHtmlString(templateId));
+            if (filledPage != null) {
                 // With a null base URL the page loads as about:blank, so relative references in
                 // the template have nothing to resolve against.
-                binding.privacyWebView.loadDataWithBaseURL(null, s, mimeType, encoding, null);
+                binding.privacyWebView.loadDataWithBaseURL(null, filledPage, mimeType, encoding, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,10 +209,10 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
      */
     class backInWB implements View.OnKeyListener {
         @Override
-        public boolean onKey(final View view, final int i, final KeyEvent keyEvent) {
+        public boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 final WebView webView = (WebView) view;
-                if (i == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
                     webView.goBack();
                     return true;
                 }
@@ -222,31 +222,31 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
     }
 
     /**
-     * Reads assets/<fileCatName>.html as UTF-8. readLine drops line breaks, so lines join with no
-     * separator: "<p>a" and "b</p>" become "<p>ab</p>". If the asset can't be opened, json stays
+     * Reads assets/<assetName>.html as UTF-8. readLine drops line breaks, so lines join with no
+     * separator: "<p>a" and "b</p>" become "<p>ab</p>". If the asset can't be opened, htmlStream stays
      * null and the InputStreamReader constructor throws a NullPointerException, which ends loadUrl
      * through its catch.
      */
-    private String convertToHtmlString(String fileCatName) {
+    private String convertToHtmlString(String assetName) {
         StringBuilder buf = new StringBuilder();
-        InputStream json = null;
+        InputStream htmlStream = null;
         try {
-            json = getAssets().open(fileCatName + ".html");
+            htmlStream = getAssets().open(assetName + ".html");
         } catch (IOException e) {
             e.printStackTrace();
         }
         BufferedReader in = null;
         try {
 
-            in = new BufferedReader(new InputStreamReader(json, "UTF-8"));
+            in = new BufferedReader(new InputStreamReader(htmlStream, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String str;
+        String line;
 
         try {
-            while ((str = in.readLine()) != null) {
-                buf.append(str);
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -619,9 +619,9 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
             if (quantity != null && quantity.length() != 0) {
                 s = s.replace("#quantity", quantity);
             }
-            String str = this.model.getCurrencySymbolValue() + AppConstants.getFormattedPrice(model.getUnitCost());
-            if (str != null && str.length() != 0) {
-                s = s.replace("#unitCost", str);
+            String unitCost = this.model.getCurrencySymbolValue() + AppConstants.getFormattedPrice(model.getUnitCost());
+            if (unitCost != null && unitCost.length() != 0) {
+                s = s.replace("#unitCost", unitCost);
             }
             String total = this.model.getCurrencySymbolValue() + AppConstants.getFormattedPrice(model.getTotal());
             if (total != null && total.length() != 0) {
@@ -632,8 +632,7 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
     }
 
     private String getDetailTag() {
-        String s = "";
-        return s;
+        return "";
     }
 
     /**
@@ -797,7 +796,7 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
      * filesystem path. On API 29 and below it creates one folder level under external storage.
      */
     public static String getPublicPDFRootPath(Context context) {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             return Environment.DIRECTORY_DOWNLOADS + File.separator + "InvoiceGenerator";
         } else {
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "InvoiceGenerator" + "/");
@@ -828,7 +827,7 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
         }
         PdfPrint pdfPrint = new PdfPrint(attributes);
         Calendar calander = Calendar.getInstance();
-        int date = calander.get(Calendar.DAY_OF_MONTH);
+        int day = calander.get(Calendar.DAY_OF_MONTH);
         int mon = (calander.get(Calendar.MONTH)) + 1;
         int year = calander.get(Calendar.YEAR);
         int hour = calander.get(Calendar.HOUR_OF_DAY);
@@ -837,16 +836,16 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
         // The name joins day, month, year, hour, minute and second with no padding. Day 5, MONTH 2,
         // HOUR_OF_DAY 14, MINUTE 7 and SECOND 9 give "InvoiceGenerator_5_3_<year>_14_7_9.pdf".
         // MONTH counts from 0, hence the +1. Two jobs within the same second get the same name.
-        String path = "InvoiceGenerator_" + date + "_" + mon + "_" + year + "_" + hour + "_" + min + "_" + secs + ".pdf";
-        if (Build.VERSION.SDK_INT > 29) {
-            Uri imageUri = PdfPrint.getFileUri(path, context);
-            pdfPrint.print(this, webView.createPrintDocumentAdapter(jobName), imageUri);
+        String fileName = "InvoiceGenerator_" + day + "_" + mon + "_" + year + "_" + hour + "_" + min + "_" + secs + ".pdf";
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            Uri pdfUri = PdfPrint.getFileUri(fileName, context);
+            pdfPrint.print(this, webView.createPrintDocumentAdapter(jobName), pdfUri);
         } else {
             File rootFolder = new File(getPublicPDFRootPath(context));
             if (!rootFolder.exists()) {
                 rootFolder.mkdirs();
             }
-            pdfPrint.print(webView.createPrintDocumentAdapter(jobName), rootFolder, path);
+            pdfPrint.print(webView.createPrintDocumentAdapter(jobName), rootFolder, fileName);
         }
 
 
@@ -863,13 +862,13 @@ public class InvoicePreview extends BaseActivityBinding implements View.OnClickL
      */
     private class MyCustomizedWebClient extends WebViewClient {
         @Override
-        public void onPageFinished(final WebView webView, final String s) {
+        public void onPageFinished(final WebView webView, final String url) {
             binding.progress.setVisibility(View.GONE);
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onReceivedHttpAuthRequest(final WebView webView, final HttpAuthHandler httpAuthHandler, final String s, final String s2) {
+        public void onReceivedHttpAuthRequest(final WebView webView, final HttpAuthHandler httpAuthHandler, final String host, final String realm) {
         }
     }
 }

@@ -158,12 +158,12 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         };
         builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int pos) {
-                String s = options[pos];
-                if (s.equals("Open File")) {
+            public void onClick(DialogInterface dialog, int pos) {
+                String option = options[pos];
+                if (option.equals("Open File")) {
                     openFile(pdf_path);
                 }
-                if (s == "Delete File")
+                if (option == "Delete File")
                 {
                     new AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
                             .setTitle("Delete PDF")
@@ -181,11 +181,11 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
                 }
 
-                if (s == "Rename File") {
+                if (option == "Rename File") {
                     renameFile(pdf_path,position);
                     notifyItemChanged(position);
                 }
-                if (s == "Share File") {
+                if (option == "Share File") {
                     shareFile(pdf_path);
                 }
             }
@@ -235,9 +235,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
         intent.setDataAndType(pdf, "application/pdf");
-        Intent j = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            context.startActivity(j);
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -251,13 +251,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
      */
     public void openFile(String filename) {
         File file =new File(filename);
-        Intent j = new Intent(Intent.ACTION_VIEW);
-        j.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        j.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        j.setDataAndType(FileProvider.getUriForFile(context, "com.ralvilia.invoice.generator.provider", file), "application/pdf");
-        j = Intent.createChooser(j, "Open File");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(context, "com.ralvilia.invoice.generator.provider", file), "application/pdf");
+        intent = Intent.createChooser(intent, "Open File");
         try {
-            context.startActivity(j);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No app to read PDF File", Toast.LENGTH_LONG).show();
         }
@@ -266,13 +266,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
     public void shareFile(String filename) {
         File file = new File(filename);
-        Intent intent1 = new Intent(Intent.ACTION_SEND);
-        intent1.setType("*/*");
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("*/*");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-             intent1.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(context, "com.ralvilia.invoice.generator.provider", file));
-            context.startActivity(Intent.createChooser(intent1, "Share File "));
+             intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(context, "com.ralvilia.invoice.generator.provider", file));
+            context.startActivity(Intent.createChooser(intent, "Share File "));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No app to read PDF File", Toast.LENGTH_LONG).show();
         }
@@ -290,13 +290,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.pdf_name_prompt_menu, null);
-        final EditText pdf_name = (EditText)view.findViewById(R.id.inputpdfname);
+        final EditText pdf_name = view.findViewById(R.id.inputpdfname);
         AlertDialog.Builder mAlertDialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
         mAlertDialogBuilder.setView(view);
         dialog = mAlertDialogBuilder.create();
 
-        Button ok = (Button) view.findViewById(R.id.ok);
-        Button cancel = (Button) view.findViewById(R.id.cancel);
+        Button ok = view.findViewById(R.id.ok);
+        Button cancel = view.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,26 +366,26 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.file_info_layout);
 
-            Button btn_okay = (Button) dialog.findViewById(R.id.btn_ok);
-            TextView f_ame = (TextView) dialog.findViewById(R.id.f_name);
-            TextView f_apath = (TextView) dialog.findViewById(R.id.f_path);
-            TextView f_adate = (TextView) dialog.findViewById(R.id.f_date);
-            TextView f_asize = (TextView) dialog.findViewById(R.id.f_size);
-            f_ame.setText(f_name);
-            f_apath.setText(f_path);
+            Button btn_okay = dialog.findViewById(R.id.btn_ok);
+            TextView nameView = dialog.findViewById(R.id.f_name);
+            TextView pathView = dialog.findViewById(R.id.f_path);
+            TextView dateView = dialog.findViewById(R.id.f_date);
+            TextView sizeView = dialog.findViewById(R.id.f_size);
+            nameView.setText(f_name);
+            pathView.setText(f_path);
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm");
                 f_date = (formatter.format(Long.parseLong(f_date)));
 
             }
-            f_adate.setText(f_date);
+            dateView.setText(f_date);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 f_size = getFileSize(Long.parseLong(f_size));
 
 
             }
-            f_asize.setText(f_size);
+            sizeView.setText(f_size);
 
 
             btn_okay.setOnClickListener(new View.OnClickListener() {
@@ -413,13 +413,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         public GeneratedPdf(View itemView)
         {
             super(itemView);
-            click_layout = (RelativeLayout)itemView.findViewById(R.id.click_layout);
-            pdf = (RelativeLayout)itemView.findViewById(R.id.pdf);
-            pdflogo = (ImageView)itemView.findViewById(R.id.pdf_logo);
-            info_button = (ImageView)itemView.findViewById(R.id.info_button);
-            pdfname = (TextView)itemView.findViewById(R.id.pdfname);
-            pdfsize = (TextView)itemView.findViewById(R.id.pdfsize);
-            pdfdate = (TextView)itemView.findViewById(R.id.date);
+            click_layout = itemView.findViewById(R.id.click_layout);
+            pdf = itemView.findViewById(R.id.pdf);
+            pdflogo = itemView.findViewById(R.id.pdf_logo);
+            info_button = itemView.findViewById(R.id.info_button);
+            pdfname = itemView.findViewById(R.id.pdfname);
+            pdfsize = itemView.findViewById(R.id.pdfsize);
+            pdfdate = itemView.findViewById(R.id.date);
 
         }
     }
@@ -465,9 +465,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                         notifyItemRangeChanged(position, dirList.size());
                         Constants.refreshFiles(context, fdelete);
                         // The parent folder is rescanned as well so media listings drop the file.
-                        File fdelete1 = fdelete.getParentFile();
-                        if (fdelete1 != null) {
-                            Constants.refreshFiles(context, fdelete1);
+                        File parentFolder = fdelete.getParentFile();
+                        if (parentFolder != null) {
+                            Constants.refreshFiles(context, parentFolder);
                         }
 
                         Toast.makeText(context, "File deleted.", Toast.LENGTH_SHORT).show();
