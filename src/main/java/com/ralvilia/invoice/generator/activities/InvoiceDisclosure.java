@@ -64,8 +64,8 @@ public class InvoiceDisclosure extends BaseActivityBinding {
     protected void initMethods() {
     }
 
-    public void uriparse(String uris) {
-        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(uris));
+    public void uriparse(String url) {
+        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             startActivity(it);
         } catch (ActivityNotFoundException e) {

@@ -92,7 +92,7 @@ public class InvoiceListActivity extends BaseActivityRecyclerBinding implements 
 
             case R.id.imgpdf:
                 // On API 29 (Q) and below, the PDF list opens only after both storage permissions
-                // in permsa are granted. Later versions open it directly.
+                // in storagePermissions are granted. Later versions open it directly.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     methodRequiresTwoPermission();
                 } else {
@@ -252,7 +252,7 @@ public class InvoiceListActivity extends BaseActivityRecyclerBinding implements 
 
     private static final int STORAGE_PERMISIION_CODE = 108;
     private static final int STORAGE_PERMISIION_CODE_ = 109;
-    String[] permsa = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /**
      * EasyPermissions calls this again once every permission requested with code 108 is granted,
@@ -260,14 +260,14 @@ public class InvoiceListActivity extends BaseActivityRecyclerBinding implements 
      */
     @AfterPermissionGranted(STORAGE_PERMISIION_CODE)
     private void methodRequiresTwoPermission() {
-        if (EasyPermissions.hasPermissions(this, permsa)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             // Already have permission, do the thing
             startActivity(new Intent(InvoiceListActivity.this, InvoicePdfList.class));
 
         } else {
 
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, getString(R.string.camera_and_location_rationale), STORAGE_PERMISIION_CODE, permsa);
+            EasyPermissions.requestPermissions(this, getString(R.string.camera_and_location_rationale), STORAGE_PERMISIION_CODE, storagePermissions);
         }
     }
 
@@ -296,7 +296,7 @@ public class InvoiceListActivity extends BaseActivityRecyclerBinding implements 
         // Check whether the user denied permissions or checked NEVER ASK AGAIN.
         // This will display a dialog directing them to enable the permission in app settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)
-                || EasyPermissions.somePermissionDenied(this, permsa)) {
+                || EasyPermissions.somePermissionDenied(this, storagePermissions)) {
 
             // The second check also covers permissions denied without NEVER ASK AGAIN, so a plain
             // denial opens the settings dialog too.

@@ -33,6 +33,7 @@ import com.ralvilia.invoice.generator.roomsDB.invoice.InvoiceRowModel;
 import com.ralvilia.invoice.generator.utils.Ad_Global;
 import com.ralvilia.invoice.generator.utils.AppConstants;
 import com.ralvilia.invoice.generator.utils.BetterActivityResult;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.ItemOffsetDecoration;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 import com.ralvilia.invoice.generator.utils.adBackScreenListener;
@@ -53,7 +54,7 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
     private static final int STORAGE_PERMISIION_CODE = 108;
     File dir;
     MenuItem menuItem;
-    String[] permsa = {
+    String[] storagePermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
     private ActivityMainDashboardBinding binding;
@@ -89,11 +90,11 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
         dashboardList = new ArrayList<DrawerRowModel>();
         // openFragmentUsingType switches on getConsPosition, so each entry's code must match a
         // case there. An entry whose code has no case does nothing when clicked.
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleNewInvoice), R.drawable.add, 2, 9, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleInvoices), R.drawable.drawer_home, 2, 10, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.pdfs), R.drawable.pdf__icon, 2, 11, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, 6, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleNewInvoice), R.drawable.add, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_NEW_INVOICE, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleInvoices), R.drawable.drawer_home, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_INVOICES, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.pdfs), R.drawable.pdf__icon, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PDF, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SETTING, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false));
     }
 
     @Override
@@ -123,24 +124,24 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
         int consPosition = dashboardList.get(position).getConsPosition();
         switch (consPosition) {
 
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(context);
                 break;
-            case 9:
+            case Constants.DRAWER_ITEM_NEW_INVOICE:
                 openDetail(-1, new InvoiceRowModel(), false);
                 break;
-            case 10:
+            case Constants.DRAWER_ITEM_INVOICES:
                 startActivity(new Intent(context, InvoiceListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
-            case 11:
+            case Constants.DRAWER_ITEM_PDF:
                 // Up to Android 10 the PDF list needs the storage permission first
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     methodRequiresTwoPermission();
                 } else {
                     startActivity(new Intent(this,InvoicePdfList.class));
                 }
                 break;
-            case 6:
+            case Constants.DRAWER_ITEM_SETTING:
                 startActivity(new Intent(context, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
         }
@@ -150,13 +151,13 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
      * The value must equal STORAGE_PERMISIION_CODE so EasyPermissions calls this method again once
      * the request is granted.
      */
-    @AfterPermissionGranted(108)
+    @AfterPermissionGranted(STORAGE_PERMISIION_CODE)
     private void methodRequiresTwoPermission() {
-        if (EasyPermissions.hasPermissions(this, permsa)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             startActivity(new Intent(this,InvoicePdfList.class));
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this,getString(R.string.permission),STORAGE_PERMISIION_CODE,permsa);
+            EasyPermissions.requestPermissions(this,getString(R.string.permission),STORAGE_PERMISIION_CODE,storagePermissions);
         }
 
     }
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else{
-            if(EasyPermissions.somePermissionDenied(this,permsa)){
+            if(EasyPermissions.somePermissionDenied(this,storagePermissions)){
                 new AppSettingsDialog.Builder(this).build().show();
             }
         }
@@ -229,8 +230,8 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
         return super.onOptionsItemSelected(item);
     }
 
-    public void uriparse(String uris) {
-        Uri uri = Uri.parse(uris);
+    public void uriparse(String url) {
+        Uri uri = Uri.parse(url);
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the viewer out of this task's back stack. NEW_DOCUMENT with
         // MULTIPLE_TASK opens it as a separate entry in recents.
@@ -239,9 +240,9 @@ public class MainActivity extends BaseActivityRecyclerBinding implements EasyPer
             startActivity(it);
         } catch (ActivityNotFoundException e) {
             // no browser installed on the device
-            Uri uri1 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-            Intent it1 = new Intent(Intent.ACTION_VIEW, uri1);
-            startActivity(it1);
+            Uri fallbackUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+            Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, fallbackUri);
+            startActivity(fallbackIntent);
         }
     }
     private void openDetail(int position, InvoiceRowModel rowModel, boolean isEdit) {

@@ -20,6 +20,7 @@ import com.ralvilia.invoice.generator.databinding.ActivityMainDrawerBinding;
 import com.ralvilia.invoice.generator.models.drawer.DrawerRowModel;
 import com.ralvilia.invoice.generator.models.toolbar.ToolbarModel;
 import com.ralvilia.invoice.generator.utils.AppConstants;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.OnFragmentInteractionListener;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 
@@ -74,8 +75,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.imgDrawer) {
+        if (view.getId() == R.id.imgDrawer) {
             openCloseDrawer(true);
         }
     }
@@ -95,12 +95,12 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
 
     private void fillDrawerArray() {
         drawerList = new ArrayList<DrawerRowModel>();
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 1, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 8, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_HOME, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHARE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawerRecycler() {
@@ -129,8 +129,8 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     }
 
 
-    private void openCloseDrawer(boolean flag) {
-        if (flag) {
+    private void openCloseDrawer(boolean open) {
+        if (open) {
             if (!binding.drawerLayout.isDrawerOpen(Gravity.START)) {
                 binding.drawerLayout.openDrawer(Gravity.START);
             }
@@ -144,22 +144,22 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     private void openFragmentUsingType(int position) {
         int positionCons = drawerList.get(position).getConsPosition();
         switch (positionCons) {
-            case 1:
+            case Constants.DRAWER_ITEM_HOME:
                 // Skips rebuilding home when it is already showing, and just closes the drawer.
-                if (drawerPosition != 1) {
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                 }
                 openCloseDrawer(false);
                 break;
-            case 2:
+            case Constants.DRAWER_ITEM_RATTING:
                 AppConstants.showDialogAction(context);
                 openCloseDrawer(false);
                 break;
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(context);
                 openCloseDrawer(false);
                 break;
-            case 4:
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 openCloseDrawer(false);
                 break;
@@ -169,11 +169,11 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                 }
                 openCloseDrawer(false);
                 break;
-                case 7 :
+                case Constants.DRAWER_ITEM_PRIVACY_POLICY :
                 openCloseDrawer(false);
                 uriparse(InvoiceDisclosure.strPrivacyUri);
                 break;
-                case 8:
+                case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 openCloseDrawer(false);
                 uriparse(InvoiceDisclosure.strTermsUri);
                 break;
@@ -188,22 +188,22 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                 break;
         }
     }
-    public void uriparse(String uris) {
-        Uri uri = Uri.parse(uris);
+    public void uriparse(String url) {
+        Uri uri = Uri.parse(url);
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         it.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(it);
         } catch (ActivityNotFoundException e) {
             // no browser installed on the device
-            Uri uri1 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-            Intent it1 = new Intent(Intent.ACTION_VIEW, uri1);
-            startActivity(it1);
+            Uri fallbackUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
+            Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, fallbackUri);
+            startActivity(fallbackIntent);
         }
     }
 
     private void openHome() {
-        drawerPosition = 1;
+        drawerPosition = Constants.DRAWER_ITEM_HOME;
         makeFragmentVisible(new HomeFragment());
         setToolbarAndMenu(getString(R.string.app_name), false, false);
     }
