@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
      * Guard shared by every exit path. While it is true, the timeout and retry tasks may open the
      * next screen. Clearing it means another path has taken over.
      */
-    boolean Ad_Show = true;
+    boolean canOpenNextScreen = true;
     private ConsentForm consentForm;
     ConsentInformation consentInformation;
     SplashActivity splashActivity;
@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
         // Fallback: open the main screen if no ad has shown within 10 seconds
         handler.postDelayed(new OpenMainTimeoutTask(), 10 * 1000);
 
-        fornpa();
+        checkConsent();
     }
 
     /**
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void openMainActivity() {
         try {
-            Ad_Show = false;
+            canOpenNextScreen = false;
             if (AppPref.isFirstLaunch(this))
                 startActivity(new Intent(this, InvoiceDisclosure.class));
             else
@@ -124,7 +124,7 @@ public void loadForm() {
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         // Cleared while the form is up, so the pending timeout cannot leave the
                         // screen before the user answers.
-                        Ad_Show = false;
+                        canOpenNextScreen = false;
                         consentForm.show(
                                 SplashActivity.this,
                                 new ConsentForm.OnConsentFormDismissedListener() {
@@ -132,7 +132,7 @@ public void loadForm() {
                                     public void onConsentFormDismissed(FormError formError) {
                                         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                             Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                            afternpa();
+                                            loadInterstitialAd();
                                             return;
                                         }
                                         Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -141,7 +141,7 @@ public void loadForm() {
                                 });
                     } else {
                         // Consent is not required, so go straight to loading the ad.
-                        afternpa();
+                        loadInterstitialAd();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
                     }
                 }
@@ -151,7 +151,7 @@ public void loadForm() {
                 public void onConsentFormLoadFailure(FormError formError) {
                     // Handle the error.
                     Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                    afternpa();
+                    loadInterstitialAd();
                 }
             }
     );
@@ -159,10 +159,10 @@ public void loadForm() {
 
 
     /**
-     * Fetches the current consent status. Every outcome, including failure, ends in afternpa,
-     * either directly or after the form.
+     * Fetches the current consent status. Every outcome, including failure, ends in
+     * loadInterstitialAd, either directly or after the form.
      */
-    public void fornpa() {
+    public void checkConsent() {
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -180,7 +180,7 @@ public void loadForm() {
 
                         } else {
                             Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                            afternpa();
+                            loadInterstitialAd();
 
                         }
                     }
@@ -190,13 +190,13 @@ public void loadForm() {
                     public void onConsentInfoUpdateFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + formError);
                         // Handle the error.
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 });
     }
 
 
-    public void afternpa() {
+    public void loadInterstitialAd() {
         // Any exception while building or starting the load skips the ad and opens the next
         // screen.
         try {
@@ -205,7 +205,7 @@ public void loadForm() {
 
             // Re-arms the guard, so the timeout task can still open the next screen if the ad
             // never shows. A screen that another path has already finished stays disarmed.
-            Ad_Show = !isFinishing();
+            canOpenNextScreen = !isFinishing();
 
             AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, adRequest, new InterstitialLoadCallback());
 
@@ -217,8 +217,8 @@ public void loadForm() {
     class OpenMainTimeoutTask implements Runnable {
         @Override
         public void run() {
-            if (Ad_Show) {
-                if (Ad_Show)
+            if (canOpenNextScreen) {
+                if (canOpenNextScreen)
                     openMainActivity();
             }
         }
@@ -244,10 +244,10 @@ public void loadForm() {
             interstitialAd = ad;
             interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
             if (interstitialAd != null) {
-                if (Ad_Show) {
+                if (canOpenNextScreen) {
                     // Cleared before showing, so the timeout cannot open the next screen over the
                     // ad. The dismiss or failure callback opens it instead.
-                    Ad_Show = false;
+                    canOpenNextScreen = false;
                     try {
                         interstitialAd.show(SplashActivity.this);
                     } catch (Exception e) {
@@ -273,7 +273,7 @@ public void loadForm() {
         class RetryOpenTask implements Runnable {
             @Override
             public void run() {
-                if (Ad_Show)
+                if (canOpenNextScreen)
                     openMainActivity();
             }
         }
