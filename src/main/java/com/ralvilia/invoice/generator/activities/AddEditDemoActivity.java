@@ -109,10 +109,10 @@ public class AddEditDemoActivity extends BaseActivityRecyclerBinding {
         } else {
             db.demoDao().insert(model);
         }
-        openPillList(false);
+        openList(false);
     }
 
-    private void openPillList(boolean isDelete) {
+    private void openList(boolean isDelete) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_IS_DELETED, isDelete);
         intent.putExtra(EXTRA_IS_EDIT, getIntent().getBooleanExtra(EXTRA_IS_EDIT, false));
@@ -133,15 +133,14 @@ public class AddEditDemoActivity extends BaseActivityRecyclerBinding {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.delete) {
-            deleteProduct();
+        if (item.getItemId() == R.id.delete) {
+            deleteDemo();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
-    public void deleteProduct() {
+    public void deleteDemo() {
         // The message carries HTML tags around the note.
         String msg = getString(R.string.delete_msg) + "<br /> <b>" + model.getNote() + "</b>";
         AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), msg, true, true, getString(R.string.delete), getString(R.string.cancel), new TwoButtonDialogListener() {
@@ -150,7 +149,7 @@ public class AddEditDemoActivity extends BaseActivityRecyclerBinding {
                 // The row is removed from the database first, then the result reports isDeleted
                 // true along with the echoed position.
                 db.demoDao().delete(model);
-                openPillList(true);
+                openList(true);
             }
 
             @Override

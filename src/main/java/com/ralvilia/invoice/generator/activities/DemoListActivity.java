@@ -72,7 +72,7 @@ public class DemoListActivity extends BaseActivityRecyclerBinding {
             case R.id.fabAdd:
                 // Position -1 with a blank row and isEdit false marks a new item, so updateList
                 // appends the returned row.
-                openPillDetail(-1, new DemoRowModel(), false);
+                openDetail(-1, new DemoRowModel(), false);
                 break;
         }
     }
@@ -125,7 +125,7 @@ public class DemoListActivity extends BaseActivityRecyclerBinding {
                 if (type == 2) {
                     // The adapter position is sent along so the returned result can replace or
                     // remove the row at that same index.
-                    openPillDetail(position, model.getArrayList().get(position), true);
+                    openDetail(position, model.getArrayList().get(position), true);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class DemoListActivity extends BaseActivityRecyclerBinding {
 
     }
 
-    private void openPillDetail(int position, DemoRowModel rowModel, boolean isEdit) {
+    private void openDetail(int position, DemoRowModel rowModel, boolean isEdit) {
         Intent detail = new Intent(context, AddEditDemoActivity.class);
         detail.putExtra(AddEditDemoActivity.EXTRA_IS_EDIT, isEdit);
         detail.putExtra(AddEditDemoActivity.EXTRA_POSITION, position);

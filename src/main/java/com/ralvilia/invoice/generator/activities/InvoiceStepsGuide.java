@@ -31,14 +31,13 @@ public class InvoiceStepsGuide extends AppCompatActivity implements View.OnClick
             // Stored before navigating, so the choice is kept even if the next screen fails to
             // start.
             AppPref.setIsTermsAccept(this, true);
-            GoToMainScreen();
+            openOrganizationSetup();
         }
     }
 
-    private void GoToMainScreen() {
+    private void openOrganizationSetup() {
         try {
-            Intent intent = new Intent(InvoiceStepsGuide.this, AddEditOrganizationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(InvoiceStepsGuide.this, AddEditOrganizationActivity.class));
             // Removes the guide from the back stack; this is skipped if startActivity throws.
             finish();
         } catch (Exception e) {

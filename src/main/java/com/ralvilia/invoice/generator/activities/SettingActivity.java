@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivityBinding {
 
     @Override
     protected void initMethods() {
-        setCurrencyPicker();
+        setDateFormatPicker();
         // Restores the toggle before the text is filled, so the prefix field starts enabled or
         // disabled to match the saved flag.
         setSwitchIcon(binding.imgPrefix, AppPref.isInvoicePrefix(context));
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivityBinding {
      * Builds the date-format spinner. The saved preference is the pattern string, not the index,
      * so entries can be reordered without breaking stored choices.
      */
-    private void setCurrencyPicker() {
+    private void setDateFormatPicker() {
         fillSpinnerList();
         // Falls back to position 0 ("MM.dd.yy") when the saved pattern is not in the list.
         selectedSpinnerPos = getSelectedPositionByValue(spinnerList, AppPref.getDateFormat(context));
