@@ -37,6 +37,7 @@ import com.ralvilia.invoice.generator.roomsDB.product.ProductRowModel;
 import com.ralvilia.invoice.generator.utils.Ad_Global;
 import com.ralvilia.invoice.generator.utils.AppConstants;
 import com.ralvilia.invoice.generator.utils.BetterActivityResult;
+import com.ralvilia.invoice.generator.utils.Constants;
 import com.ralvilia.invoice.generator.utils.RecyclerItemClick;
 import com.ralvilia.invoice.generator.utils.TwoButtonDialogListener;
 import com.ralvilia.invoice.generator.utils.adBackScreenListener;
@@ -212,7 +213,7 @@ public class AddEditInvoiceActivity extends BaseActivityRecyclerBinding {
             public void onClick(int position, int type) {
                 // Click type 2 is the delete action. Any other type opens the product for editing
                 // at that position.
-                if (type == 2) {
+                if (type == Constants.CLICK_TYPE_BTN) {
                     deleteProductDialog(position);
                 } else {
                     openProductDetail(position, model.getArrayListProduct().get(position), true);
@@ -476,9 +477,9 @@ public class AddEditInvoiceActivity extends BaseActivityRecyclerBinding {
             // bank details.
             if ((binding.editTextAcHolder.getText().toString().trim().length() == 0) && (binding.editTextBankName.getText().toString().trim().length() == 0) && (binding.editTextAcNo.getText().toString().trim().length() == 0) &&
                     (binding.editTextCodePrefix.getText().toString().trim().length() == 0) && (binding.editTextCodeBankCode.getText().toString().trim().length() == 0)) {
-                BankDetainNotFoundDialog(isOpenTemplate);
+                bankDetailNotFoundDialog(isOpenTemplate);
             } else if (((binding.editTextCodePrefix.getText().toString().trim().length() != 0) && (binding.editTextCodeBankCode.getText().toString().trim().isEmpty()) || ((binding.editTextCodePrefix.getText().toString().trim().isEmpty()) && (binding.editTextCodeBankCode.getText().toString().trim().length() != 0)))) {
-                BankDetainNotFoundDialog(isOpenTemplate);
+                bankDetailNotFoundDialog(isOpenTemplate);
             } else {
 
                 addUpdate(isOpenTemplate);
@@ -494,7 +495,7 @@ public class AddEditInvoiceActivity extends BaseActivityRecyclerBinding {
      * Choosing Add does not save anything. It only points the user at the missing code field, or
      * shows a toast when both are empty.
      */
-    public void BankDetainNotFoundDialog(boolean isOpenTemplate) {
+    public void bankDetailNotFoundDialog(boolean isOpenTemplate) {
         String msg = getString(R.string.no_bank_find);
 
 
