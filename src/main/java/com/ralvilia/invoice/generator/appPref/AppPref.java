@@ -54,9 +54,9 @@ public class AppPref {
         return prefs.getBoolean(IS_RATEUS, false);
     }
 
-    public static void setIsRateus(Context context, boolean isRAteUS) {
+    public static void setIsRateus(Context context, boolean isRateUs) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_RATEUS, isRAteUS);
+        editor.putBoolean(IS_RATEUS, isRateUs);
         editor.commit();
     }
 
@@ -78,9 +78,9 @@ public class AppPref {
     /**
      * The flag is stored exactly as passed: true turns custom debug logs on.
      */
-    public static void setEnableDebugLog(Context context, boolean isNeverShow) {
+    public static void setEnableDebugLog(Context context, boolean isEnable) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isNeverShow);
+        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isEnable);
         editor.commit();
     }
 
@@ -92,9 +92,9 @@ public class AppPref {
         return prefs.getBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, true);
     }
 
-    public static void setEnableDebugToast(Context context, boolean isNeverShow) {
+    public static void setEnableDebugToast(Context context, boolean isEnable) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isNeverShow);
+        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isEnable);
         editor.commit();
     }
 
@@ -133,9 +133,9 @@ public class AppPref {
      * Stored as a Gson JSON string. Renaming fields in OrganizationRowModel stops older saved JSON
      * from filling them.
      */
-    public static void setOrganizationDetails(Context context, OrganizationRowModel invoiceRowModel) {
+    public static void setOrganizationDetails(Context context, OrganizationRowModel organizationRowModel) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(ORGANIZATION_DETAILS, new Gson().toJson(invoiceRowModel));
+        editor.putString(ORGANIZATION_DETAILS, new Gson().toJson(organizationRowModel));
         editor.commit();
     }
 
@@ -192,12 +192,11 @@ public class AppPref {
     }
 
     /**
-     * Despite the parameter name, this writes IS_TERMS_ACCEPT, which reads as false until it is
-     * set.
+     * This writes IS_TERMS_ACCEPT, which reads as false until it is set.
      */
-    public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context context, boolean isTermsAccept) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        editor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         editor.commit();
     }
 }

@@ -20,7 +20,7 @@ public class ProgressDialog {
         this.progressDialog = new Dialog(context);
         this.context = context;
         this.progressDialog.setContentView(R.layout.dialog_progress);
-        textView = (TextView) this.progressDialog.findViewById(R.id.message);
+        textView = this.progressDialog.findViewById(R.id.message);
         this.progressDialog.setCancelable(false);
         // A dialog closed by back or an outside tap clears the flag too, so show() works again.
         this.progressDialog.setOnDismissListener(dialog -> isShowing = false);

@@ -42,17 +42,17 @@ public class ClientRowModel extends BaseObservable implements Parcelable {
     /**
      * Copy constructor, used as the unsaved-changes snapshot.
      */
-    public ClientRowModel(ClientRowModel targetRowModel) {
-        this.companyName = targetRowModel.companyName;
-        this.name = targetRowModel.name;
-        this.address = targetRowModel.address;
-        this.address2 = targetRowModel.address2;
-        this.city = targetRowModel.city;
-        this.state = targetRowModel.state;
-        this.country = targetRowModel.country;
-        this.zipCode = targetRowModel.zipCode;
-        this.mobileNo = targetRowModel.mobileNo;
-        this.emailId = targetRowModel.emailId;
+    public ClientRowModel(ClientRowModel sourceRowModel) {
+        this.companyName = sourceRowModel.companyName;
+        this.name = sourceRowModel.name;
+        this.address = sourceRowModel.address;
+        this.address2 = sourceRowModel.address2;
+        this.city = sourceRowModel.city;
+        this.state = sourceRowModel.state;
+        this.country = sourceRowModel.country;
+        this.zipCode = sourceRowModel.zipCode;
+        this.mobileNo = sourceRowModel.mobileNo;
+        this.emailId = sourceRowModel.emailId;
     }
 
     /**

@@ -402,27 +402,27 @@ public class InvoiceRowModel extends BaseObservable implements Parcelable {
      * Copy constructor. It does not copy arrayListProduct, so the copy starts with a null product
      * list. clientRowModel and organizationRowModel are shared references, not duplicated.
      */
-    public InvoiceRowModel(InvoiceRowModel targetRowModel) {
-        this.id = targetRowModel.id;
-        this.invoiceNo = targetRowModel.invoiceNo;
-        this.invoiceDateInMillis = targetRowModel.invoiceDateInMillis;
-        this.dueDateInMillis = targetRowModel.dueDateInMillis;
-        this.note = targetRowModel.note;
-        this.terms = targetRowModel.terms;
-        this.clientRowModel = targetRowModel.clientRowModel;
-        this.subTotal = targetRowModel.subTotal;
-        this.discount = targetRowModel.discount;
-        this.shippingCharge = targetRowModel.shippingCharge;
-        this.tax = targetRowModel.tax;
-        this.currencySymbol = targetRowModel.currencySymbol;
-        this.currencySymbolValue = targetRowModel.currencySymbolValue;
-        this.organizationRowModel = targetRowModel.organizationRowModel;
-        this.AcHoder = targetRowModel.AcHoder;
-        this.BankName = targetRowModel.BankName;
-        this.AcNo = targetRowModel.AcNo;
-        this.CodePrefix = targetRowModel.CodePrefix;
-        this.BankCode = targetRowModel.BankCode;
-        this.Checkbox = targetRowModel.Checkbox;
+    public InvoiceRowModel(InvoiceRowModel sourceRowModel) {
+        this.id = sourceRowModel.id;
+        this.invoiceNo = sourceRowModel.invoiceNo;
+        this.invoiceDateInMillis = sourceRowModel.invoiceDateInMillis;
+        this.dueDateInMillis = sourceRowModel.dueDateInMillis;
+        this.note = sourceRowModel.note;
+        this.terms = sourceRowModel.terms;
+        this.clientRowModel = sourceRowModel.clientRowModel;
+        this.subTotal = sourceRowModel.subTotal;
+        this.discount = sourceRowModel.discount;
+        this.shippingCharge = sourceRowModel.shippingCharge;
+        this.tax = sourceRowModel.tax;
+        this.currencySymbol = sourceRowModel.currencySymbol;
+        this.currencySymbolValue = sourceRowModel.currencySymbolValue;
+        this.organizationRowModel = sourceRowModel.organizationRowModel;
+        this.AcHoder = sourceRowModel.AcHoder;
+        this.BankName = sourceRowModel.BankName;
+        this.AcNo = sourceRowModel.AcNo;
+        this.CodePrefix = sourceRowModel.CodePrefix;
+        this.BankCode = sourceRowModel.BankCode;
+        this.Checkbox = sourceRowModel.Checkbox;
     }
 
     public static final Creator<InvoiceRowModel> CREATOR = new Creator<InvoiceRowModel>() {

@@ -16,8 +16,8 @@ public class OrganizationRowModel extends ClientRowModel {
     /**
      * Copy constructor, used as the unsaved-changes snapshot.
      */
-    public OrganizationRowModel(OrganizationRowModel targetRowModel) {
-        super(targetRowModel);
+    public OrganizationRowModel(OrganizationRowModel sourceRowModel) {
+        super(sourceRowModel);
     }
 
     protected OrganizationRowModel(Parcel in) {

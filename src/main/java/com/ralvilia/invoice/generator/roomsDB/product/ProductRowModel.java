@@ -38,12 +38,12 @@ public class ProductRowModel extends BaseObservable implements Parcelable {
     /**
      * Copy constructor, used as the unsaved-changes snapshot.
      */
-    public ProductRowModel(ProductRowModel targetRowModel) {
-        this.id = targetRowModel.id;
-        this.invoiceId = targetRowModel.invoiceId;
-        this.name = targetRowModel.name;
-        this.unitCost = targetRowModel.unitCost;
-        this.quantity = targetRowModel.quantity;
+    public ProductRowModel(ProductRowModel sourceRowModel) {
+        this.id = sourceRowModel.id;
+        this.invoiceId = sourceRowModel.invoiceId;
+        this.name = sourceRowModel.name;
+        this.unitCost = sourceRowModel.unitCost;
+        this.quantity = sourceRowModel.quantity;
     }
 
     protected ProductRowModel(Parcel in) {
