@@ -168,7 +168,7 @@ public class ActivityDemoAddEditBindingImpl extends ActivityDemoAddEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxRowModelNote = null;
+        java.lang.String rowModelNote = null;
         com.ralvilia.invoice.generator.roomsDB.demo.DemoRowModel rowModel = mRowModel;
 
         // 0x5 is 0x1 | 0x4: the note is rebound when the model changed or on a full invalidate.
@@ -179,13 +179,13 @@ public class ActivityDemoAddEditBindingImpl extends ActivityDemoAddEditBinding {
 
                 if (rowModel != null) {
                     // read rowModel.note
-                    androidxDatabindingViewDataBindingSafeUnboxRowModelNote = rowModel.getNote();
+                    rowModelNote = rowModel.getNote();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etKicks, androidxDatabindingViewDataBindingSafeUnboxRowModelNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etKicks, rowModelNote);
         }
         // The watcher is attached only on a full invalidate, so later model changes do not attach
         // it again.

@@ -123,9 +123,9 @@ public class FragmentDemoListBindingImpl extends FragmentDemoListBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int model_visibleInvVisible = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxModelIcon = 0;
-        int model_invisibleVisible = 0;
+        int modelIsListDataViewVISIBLEViewGONE = 0;
+        int modelNoDataIcon = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelIsListDataViewGONEViewVISIBLE = 0;
         java.lang.String modelNoDataDetail = null;
         java.lang.String modelNoDataText = null;
         synchronized(this) {
@@ -135,7 +135,7 @@ public class FragmentDemoListBindingImpl extends FragmentDemoListBinding {
             mDirtyFlags = 0;
         }
         com.ralvilia.invoice.generator.models.demo.DemoListModel model = mModel;
-        boolean androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxModelIsListData = false;
 
         // 0x3 covers a set or changed model (0x1) and a full invalidate (0x2). For example,
         // setModel right after construction leaves 0x2 | 0x1 = 0x3.
@@ -147,16 +147,16 @@ public class FragmentDemoListBindingImpl extends FragmentDemoListBinding {
                 // false. That leaves linData GONE and linNoData VISIBLE.
                 if (model != null) {
                     // read model.noDataIcon
-                    androidxDatabindingViewDataBindingSafeUnboxModelIcon = model.getNoDataIcon();
+                    modelNoDataIcon = model.getNoDataIcon();
                     // read model.isListData()
-                    androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue = model.isListData();
+                    androidxDatabindingViewDataBindingSafeUnboxModelIsListData = model.isListData();
                     // read model.noDataDetail
                     modelNoDataDetail = model.getNoDataDetail();
                     // read model.noDataText
                     modelNoDataText = model.getNoDataText();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue) {
+                if(androidxDatabindingViewDataBindingSafeUnboxModelIsListData) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -164,11 +164,11 @@ public class FragmentDemoListBindingImpl extends FragmentDemoListBinding {
                 }
             }
                 // read model.isListData() ? View.VISIBLE : View.GONE
-                model_visibleInvVisible = ((androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modelIsListDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxModelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue) {
+                if(androidxDatabindingViewDataBindingSafeUnboxModelIsListData) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -176,14 +176,14 @@ public class FragmentDemoListBindingImpl extends FragmentDemoListBinding {
                 }
             }
                 // read !model.isListData()
-                androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue = !androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue;
+                androidxDatabindingViewDataBindingSafeUnboxModelIsListData = !androidxDatabindingViewDataBindingSafeUnboxModelIsListData;
                 // read !model.isListData() ? View.VISIBLE : View.GONE
-                model_invisibleVisible = ((androidxDatabindingViewDataBindingSafeUnboxModelIsListDataModelBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxModelIsListDataViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxModelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                this.linData.setVisibility(model_visibleInvVisible);
-                this.linNoData.setVisibility(model_invisibleVisible);
-                com.ralvilia.invoice.generator.utils.CustomBindingAdapter.setImage(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxModelIcon);
+                this.linData.setVisibility(modelIsListDataViewVISIBLEViewGONE);
+                this.linNoData.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelIsListDataViewGONEViewVISIBLE);
+                com.ralvilia.invoice.generator.utils.CustomBindingAdapter.setImage(this.mboundView3, modelNoDataIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelNoDataText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelNoDataDetail);
         }
